@@ -1,0 +1,60 @@
+package telvovik.xprpgskills.procedures;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.text.StringTextComponent;
+
+import telvovik.xprpgskills.XprpgattributesMod;
+import telvovik.xprpgskills.XprpgattributesModVariables;
+
+public class BuyArmorLevelProcedure {
+	/**
+	 * Buys one Armor level: charges ArmorXPPrice, raises ArmorLevel, applies it to the attribute,
+	 * then raises the price by 10.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		// A key mapped to null returns quietly. Only a missing key logs the warning.
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				XprpgattributesMod.LOGGER.warn("Failed to load dependency entity for procedure BuyArmorLevel!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// Affordability comes from the capability's XPPoints, while the charge goes through
+		// func_82242_a. XPPoints itself is not written here.
+		if (((entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).XPPoints >= ((entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).ArmorXPPrice))) {
+			// The price is negated and cast with (int), which truncates, so a price of 12.5
+			// charges 12.
+			if (entity instanceof PlayerEntity) {
+				((PlayerEntity) entity).func_82242_a(-(int) (entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).ArmorXPPrice);
+			}
+			{
+				// Written first so the attribute step reads the raised level, e.g. 2 becomes 3.
+				// Without the capability, ifPresent skips both write and sync.
+				double _setval = (entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).ArmorLevel + 1;
+				entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.ArmorLevel = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			((LivingEntity) entity).func_110148_a(Attributes.field_233826_i_).func_111128_a((entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).ArmorLevel);
+			{
+				// Runs last and syncs again, so a purchase sends two syncs. Example: price 20
+				// becomes 30.
+				double _setval = (entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).ArmorXPPrice + 10;
+				entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.ArmorXPPrice = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		} else {
+			// The message is sent only where func_201670_d() is false.
+			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("Not Enough Points"), (false));
+		}
+	}
+}
