@@ -79,7 +79,6 @@ public class SkillsExample {
 			click(i % 4);
 			System.out.println("Clicked + number " + i % 4 + ": XP level " + server.field_71068_ca);
 		}
-		System.out.println("The screen shows: " + render());
 		MINECRAFT.field_195559_v.press(256);
 		System.out.println("Escape pressed: screen " + MINECRAFT.field_71462_r + ", key repeat " + MINECRAFT.field_195559_v.repeatEvents);
 		System.out.println("Server's variables: " + PLAYER_VARIABLES_CAPABILITY.writeNBT(server.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(null), null));
