@@ -37,9 +37,11 @@ public class Entity implements ICapabilityProvider {
 
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-		for (ICapabilityProvider provider : capabilities)
-			if (provider.getCapability(cap, side).orElse(null) != null)
-				return provider.getCapability(cap, side);
+		for (ICapabilityProvider provider : capabilities) {
+			LazyOptional<T> found = provider.getCapability(cap, side);
+			if (found.orElse(null) != null)
+				return found;
+		}
 		return LazyOptional.empty();
 	}
 }
