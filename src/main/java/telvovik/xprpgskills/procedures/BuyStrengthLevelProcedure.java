@@ -39,8 +39,8 @@ public class BuyStrengthLevelProcedure {
 						.orElse(new XprpgattributesModVariables.PlayerVariables())).StrengthLevel + 1;
 				entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((XprpgattributesModVariables.PlayerVariables) capability).StrengthLevel = _setval;
-							((XprpgattributesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.StrengthLevel = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 			((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_)
@@ -53,8 +53,8 @@ public class BuyStrengthLevelProcedure {
 						.orElse(new XprpgattributesModVariables.PlayerVariables())).StrengthXPPrice + 10;
 				entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((XprpgattributesModVariables.PlayerVariables) capability).StrengthXPPrice = _setval;
-							((XprpgattributesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.StrengthXPPrice = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 		} else {

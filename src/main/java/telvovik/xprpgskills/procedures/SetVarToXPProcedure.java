@@ -22,8 +22,8 @@ public class SetVarToXPProcedure {
 			double _setval = entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71068_ca : 0;
 			// Without the capability, nothing is stored or synced.
 			entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((XprpgattributesModVariables.PlayerVariables) capability).XPPoints = _setval;
-				((XprpgattributesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.XPPoints = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}
