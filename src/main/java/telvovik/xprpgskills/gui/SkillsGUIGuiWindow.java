@@ -64,7 +64,7 @@ public class SkillsGUIGuiWindow extends ContainerScreen<SkillsGUIGui.GuiContaine
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("xprpgattributes:textures/minecraft_ui_1.png"));
 		// Drawn at the same 300 by 175 size as the background, so the two images stay aligned only
 		// while these literals equal the constructor's sizes.
-		this.func_238463_a_(ms, this.field_147003_i + 0, this.field_147009_r + 0, 0, 0, 300, 175, 300, 175);
+		this.func_238463_a_(ms, this.field_147003_i, this.field_147009_r, 0, 0, 300, 175, 300, 175);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("xprpgattributes:textures/button_1.png"));
 		// Sits exactly under the first "+" button (offset 59, 119, size 30 by 20). Move both
 		// together.
@@ -92,31 +92,31 @@ public class SkillsGUIGuiWindow extends ContainerScreen<SkillsGUIGui.GuiContaine
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
 		// Rows use fixed offsets that must line up with the buttons: Health at y 29, Luck 74,
 		// Strength 119, and Armor 56 in the right column.
-		this.field_230712_o_.func_238421_b_(ms, "Health", (float) 23, (float) 29, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Health", 23, 29, -12829636);
 		// Each value is read afresh every frame. Without the capability, a new default
 		// PlayerVariables is shown instead. Level and price fields hold doubles, so a level of 3
 		// prints as "3.0".
-		this.field_230712_o_.func_238421_b_(ms, ((entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).XPPoints + ""), (float) 212, (float) 11, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, ((entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).HealthXPPrice + ""), (float) 50, (float) 11, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, ((entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).HealthLevel + ""), (float) 122, (float) 29, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Price", (float) 14, (float) 11, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Points", (float) 176, (float) 11, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "LVL", (float) 95, (float) 29, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Luck", (float) 32, (float) 74, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, ((entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).LuckXPPrice + ""), (float) 50, (float) 56, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Price", (float) 14, (float) 56, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "LVL", (float) 95, (float) 74, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, ((entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).LuckLevel + ""), (float) 122, (float) 74, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Strength", (float) 14, (float) 119, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, ((entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).StrengthXPPrice + ""), (float) 50, (float) 101, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Price", (float) 14, (float) 101, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "LVL", (float) 95, (float) 119, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, ((entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).StrengthLevel + ""), (float) 122, (float) 119, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Armor", (float) 176, (float) 56, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, ((entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).ArmorXPPrice + ""), (float) 203, (float) 38, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Price", (float) 167, (float) 38, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "LVL", (float) 248, (float) 56, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, ((entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).ArmorLevel + ""), (float) 275, (float) 56, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, (entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).XPPoints + "", 212, 11, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, (entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).HealthXPPrice + "", 50, 11, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, (entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).HealthLevel + "", 122, 29, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Price", 14, 11, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Points", 176, 11, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "LVL", 95, 29, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Luck", 32, 74, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, (entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).LuckXPPrice + "", 50, 56, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Price", 14, 56, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "LVL", 95, 74, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, (entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).LuckLevel + "", 122, 74, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Strength", 14, 119, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, (entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).StrengthXPPrice + "", 50, 101, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Price", 14, 101, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "LVL", 95, 119, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, (entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).StrengthLevel + "", 122, 119, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Armor", 176, 56, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, (entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).ArmorXPPrice + "", 203, 38, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Price", 167, 38, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "LVL", 248, 56, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, (entity.getCapability(XprpgattributesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XprpgattributesModVariables.PlayerVariables())).ArmorLevel + "", 275, 56, -12829636);
 	}
 
 	@Override
