@@ -11,15 +11,17 @@ public class IEventBus {
 
 	public void register(Object target) {
 		for (Method method : target.getClass().getMethods())
-			if (method.isAnnotationPresent(SubscribeEvent.class))
+			if (method.isAnnotationPresent(SubscribeEvent.class)) {
+				Class<?> type = method.getParameterTypes()[0];
 				listeners.add(event -> {
-					if (method.getParameterTypes()[0].isInstance(event))
+					if (type.isInstance(event))
 						try {
 							method.invoke(target, event);
 						} catch (ReflectiveOperationException e) {
 							throw new IllegalStateException(e);
 						}
 				});
+			}
 	}
 
 	public boolean post(Event event) {
