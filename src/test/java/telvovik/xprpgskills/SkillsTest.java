@@ -61,7 +61,8 @@ class SkillsTest {
 		assertEquals(xp, server.field_71068_ca);
 		Attribute attribute = new Attribute[] {Attributes.field_233823_f_, Attributes.field_233826_i_, Attributes.field_233828_k_, Attributes.field_233818_a_}[id];
 		assertEquals(base, server.func_110148_a(attribute).func_111125_b());
-		assertTrue(render().containsAll(Arrays.asList(xp + ".0 at 212,11", level, price)), render().toString());
+		List<String> drawn = render();
+		assertTrue(drawn.containsAll(Arrays.asList(xp + ".0 at 212,11", level, price)), drawn.toString());
 		assertTrue(server.statusMessages.isEmpty());
 	}
 
